@@ -1,0 +1,5 @@
+// Stand-in for the annotations library.
+module com.e1c.annotations
+{
+	exports com.e1c.annotations;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the application manager's lifecycle SPI.
+package com.e1c.g5rt.app.manager.lifecycle.spi;
+
+public interface IAppLifecycleActionObserver
+{
+	void completed();
+	void noActionNecessary();
+	void failed(LifecycleActionException exception);
+}
